@@ -105,6 +105,7 @@ public class Question3Activity extends Activity
 		viewPager.setAdapter(new MyAdapter());
 
 		viewPager.setOnPageChangeListener(new MyPagerChangeListener());
+		viewPager.setCurrentItem(pos);
 
 		mbtnChangeColor.setOnClickListener(new OnClickListener() {
 
@@ -185,8 +186,7 @@ public class Question3Activity extends Activity
 	{
 		useTheme = !useTheme;
 		// Re-runs onCreate to apply the toggled theme. pos is an instance field and is not reset,
-		// but setCurrentItem is never called, so the pager returns to page 0 while the indicator
-		// still shows the old pos.
+		// so the pager returns to the same page.
 		onCreate(savedInstanceState);
 	}
 
