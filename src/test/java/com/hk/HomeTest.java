@@ -34,11 +34,6 @@ public class HomeTest extends Screens
 {
 	private final Context context = RuntimeEnvironment.getApplication();
 
-	private static String text(android.app.Activity activity, int id)
-	{
-		return ((TextView)activity.findViewById(id)).getText().toString();
-	}
-
 	@Test
 	public void freshInstallShowsNoProgress()
 	{

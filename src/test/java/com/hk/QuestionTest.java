@@ -41,11 +41,6 @@ public class QuestionTest extends Screens
 {
 	private final Context context = RuntimeEnvironment.getApplication();
 
-	private static String text(Activity activity, int id)
-	{
-		return ((TextView)activity.findViewById(id)).getText().toString();
-	}
-
 	private static <T extends Activity> T part(int layPart, Class<T> cls)
 	{
 		MainActivity main = home();

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.hk.alrevo.MainActivity;
 
@@ -18,6 +19,11 @@ abstract class Screens
 	static MainActivity home()
 	{
 		return Robolectric.buildActivity(MainActivity.class).setup().get();
+	}
+
+	static String text(Activity activity, int id)
+	{
+		return ((TextView)activity.findViewById(id)).getText().toString();
 	}
 
 	static <T extends Activity> T next(Activity from, Class<T> cls)
