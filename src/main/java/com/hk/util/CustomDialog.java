@@ -78,18 +78,12 @@ public class CustomDialog extends Dialog
 
 		private void bind(final CustomDialog dialog, Button button, String text, final DialogInterface.OnClickListener listener, final int which)
 		{
-			if (text == null)
-			{
-				button.setVisibility(View.GONE);
-				return;
-			}
 			button.setText(text);
 			button.setOnClickListener(new View.OnClickListener()
 			{
 				public void onClick(View v)
 				{
-					if (listener != null)
-						listener.onClick(dialog, which);
+					listener.onClick(dialog, which);
 				}
 			});
 		}
