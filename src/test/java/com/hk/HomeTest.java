@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import com.hk.alrevo.AboutActivity;
 import com.hk.alrevo.BegActivity;
 import com.hk.alrevo.MainActivity;
+import com.hk.alrevo.Question1Activity;
 import com.hk.db.DBHelper;
 import com.hk.util.Utils;
 
@@ -23,8 +25,10 @@ import net.youmi.android.banner.AdView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -49,6 +53,17 @@ public class HomeTest extends Screens
 	{
 		Utils.putValue(context, "Question_1", "4");
 		assertEquals("已做5/全部90", text(home(), R.id.tvPart1));
+	}
+
+	@Test
+	public void progressShowsOnReturn()
+	{
+		ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+		main.get().findViewById(R.id.layPart1).performClick();
+		main.pause().stop();
+		((ViewPager)next(main.get(), Question1Activity.class).findViewById(R.id.vpQuestion)).setCurrentItem(1);
+		main.restart().resume();
+		assertEquals("已做2/全部90", text(main.get(), R.id.tvPart1));
 	}
 
 	@Test

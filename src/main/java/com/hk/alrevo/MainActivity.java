@@ -81,7 +81,8 @@ public class MainActivity extends Activity
 		// Page tracking is paired: onPageStart here matches onPageEnd in onPause.
 		MobclickAgent.onPageStart(mPageName);
 		MobclickAgent.onResume(this);
-		
+		// progress made in a part shows when the user comes back here
+		setQuestionYet();
 	}
 	
 	@Override
